@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's Component; the game is not rebuilt.
+package net.minecraft.network.chat;
+
+public interface Component {
+
+    String getString();
+
+    /** literal */
+    static MutableComponent m_237113_(String text) {
+        return new MutableComponent(text, false);
+    }
+
+    /** translatable */
+    static MutableComponent m_237115_(String key) {
+        return new MutableComponent(key, true);
+    }
+}
