@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Ingredient (a tag's members are not known here); the game is not rebuilt.
+// Stand-in for Minecraft's Ingredient (a tag's members are not known here, so a tag matches nothing); the game is not rebuilt.
 package net.minecraft.world.item.crafting;
 
 import java.util.Arrays;
@@ -12,30 +12,23 @@ import net.minecraft.world.level.ItemLike;
 
 public class Ingredient implements Predicate<ItemStack> {
     private final List<Item> items;
-    private final TagKey<Item> tag;
 
-    private Ingredient(List<Item> items, TagKey<Item> tag) {
+    private Ingredient(List<Item> items) {
         this.items = items;
-        this.tag = tag;
     }
 
     /** of(TagKey) */
     public static Ingredient m_204132_(TagKey<Item> tag) {
-        return new Ingredient(List.of(), tag);
+        return new Ingredient(List.of());
     }
 
     /** of(ItemLike...) */
     public static Ingredient m_43929_(ItemLike... items) {
-        return new Ingredient(Arrays.stream(items).map(ItemLike::m_5456_).toList(), null);
+        return new Ingredient(Arrays.stream(items).map(ItemLike::m_5456_).toList());
     }
 
     @Override
     public boolean test(ItemStack stack) {
         return items.contains(stack.m_41720_());
-    }
-
-    @Override
-    public String toString() {
-        return tag != null ? "#" + tag.location() : items.toString();
     }
 }
