@@ -90,7 +90,7 @@ class SetBonusTest {
         for (String set : new String[]{"brown_mushroom", "red_mushroom"}) {
             g.wear(set);
             g.tick(1);
-            assertEquals(set.startsWith("brown") ? 40 : 60, g.player.m_21233_());
+            assertEquals(40, g.player.m_21233_());
             g.player.m_21153_(60);
             g.wear("none");
             g.tick(1);

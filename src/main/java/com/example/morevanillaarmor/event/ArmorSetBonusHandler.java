@@ -132,7 +132,7 @@ public class ArmorSetBonusHandler {
     private static final AttributeModifier RED_MUSHROOM_HEALTH_MULTIPLY = new AttributeModifier(
             RED_MUSHROOM_HEALTH_UUID,
             "red_mushroom_health",
-            2.0, // 乘以2
+            1.0, // 乘以2
             AttributeModifier.Operation.MULTIPLY_TOTAL
     );
 
@@ -348,7 +348,7 @@ public class ArmorSetBonusHandler {
             boolean hadRed = playersWithRedMushroomSet.contains(player.m_20148_());
             if (redMushroomSet && !hadRed) {
                 // MULTIPLY_TOTAL is applied after the additive modifiers, so with the brown set
-                // also worn a base of 20 becomes (20+20)*(1+2)=120, not 80.
+                // also worn a base of 20 becomes (20+20)*(1+1)=80.
                 healthAttr.m_22125_(RED_MUSHROOM_HEALTH_MULTIPLY);
                 playersWithRedMushroomSet.add(player.m_20148_());
             } else if (!redMushroomSet && hadRed) {
