@@ -74,6 +74,9 @@ class HeartsAndShieldsTest {
         for (EquipmentSlot s : new EquipmentSlot[]{EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET}) {
             assertEquals(1, g.player.m_6844_(s).getDamageValue(), s.name());
         }
+        g.player.m_6844_(EquipmentSlot.FEET).setDamageValue(480);
+        g.hurt(1f);
+        assertTrue(g.player.m_6844_(EquipmentSlot.FEET).m_41619_());
     }
 
     @Test

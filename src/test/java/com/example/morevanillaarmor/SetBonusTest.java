@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.morevanillaarmor.client.ClientStickMotherData;
 import java.util.Map;
+import java.util.UUID;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
@@ -11,6 +12,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
@@ -41,6 +43,15 @@ class SetBonusTest {
             takeOffHelmet(g);
             assertEquals(0, value(g, Attributes.f_22284_) + value(g, Attributes.f_22285_), set);
         }
+        // after a restart the player comes back with the saved set modifier on
+        g.player.m_21051_(Attributes.f_22284_).m_22125_(saved("daf69c3a-6491-4eb9-b592-654b4b45e2fe", 1));
+        g.wear("wooden");
+        g.tick(1);
+        assertEquals(1, value(g, Attributes.f_22284_));
+    }
+
+    static AttributeModifier saved(String uuid, double amount) {
+        return new AttributeModifier(UUID.fromString(uuid), "saved", amount, AttributeModifier.Operation.ADDITION);
     }
 
     @Test
@@ -97,6 +108,15 @@ class SetBonusTest {
             assertEquals(20, g.player.m_21233_());
             assertEquals(20, g.player.m_21223_());
         }
+        // after a restart the player comes back with the saved brown bonus on
+        String brown = "9e8c7b6a-1234-5678-9abc-def012345678";
+        g.player.m_21051_(Attributes.f_22276_).m_22125_(saved(brown, 20));
+        g.tick(1);
+        assertEquals(20, g.player.m_21233_());
+        g.player.m_21051_(Attributes.f_22276_).m_22125_(saved(brown, 20));
+        g.wear("brown_mushroom");
+        g.tick(1);
+        assertEquals(40, g.player.m_21233_());
     }
 
     @Test

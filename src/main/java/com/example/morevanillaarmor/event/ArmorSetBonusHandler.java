@@ -98,8 +98,8 @@ public class ArmorSetBonusHandler {
     private static final Set<String> STICK_MOTHER_PLAYERS = new HashSet<>();
 
     // 预先定义所有 UUID
-    private static final UUID WOOD_BONUS_UUID = UUID.randomUUID();
-    private static final UUID COPPER_BONUS_UUID = UUID.randomUUID();
+    private static final UUID WOOD_BONUS_UUID = UUID.fromString("daf69c3a-6491-4eb9-b592-654b4b45e2fe");
+    private static final UUID COPPER_BONUS_UUID = UUID.fromString("28b4a956-bc0e-4ea9-b402-0dd57d0f5581");
 
     // 预先声明修饰符（不可变）
     private static final AttributeModifier WOOD_BONUS = new AttributeModifier(
@@ -156,11 +156,11 @@ public class ArmorSetBonusHandler {
 
     private static final Set<UUID> playersWithRedMushroomSet = new HashSet<>();
 
-    private static final UUID LEATHER_TOUGHNESS_UUID = UUID.randomUUID();
-    private static final UUID IRON_ARMOR_UUID = UUID.randomUUID();
-    private static final UUID CHAIN_TOUGHNESS_UUID = UUID.randomUUID();
-    private static final UUID DIAMOND_ARMOR_UUID = UUID.randomUUID();
-    private static final UUID NETHERITE_ARMOR_UUID = UUID.randomUUID();
+    private static final UUID LEATHER_TOUGHNESS_UUID = UUID.fromString("6d08f459-1034-48b0-9af0-170e68508124");
+    private static final UUID IRON_ARMOR_UUID = UUID.fromString("1dd50d2d-dde9-47b0-a72c-f0bcdb04d701");
+    private static final UUID CHAIN_TOUGHNESS_UUID = UUID.fromString("15fa3177-0919-4324-856d-5258f66015a9");
+    private static final UUID DIAMOND_ARMOR_UUID = UUID.fromString("0e43a764-9037-4c7b-9027-20fe5842325c");
+    private static final UUID NETHERITE_ARMOR_UUID = UUID.fromString("41336c31-2d54-4a90-b8cf-9e8e08705154");
     private static final AttributeModifier LEATHER_TOUGHNESS = new AttributeModifier(LEATHER_TOUGHNESS_UUID, "leather_set_toughness", 16.0, AttributeModifier.Operation.ADDITION);
     private static final AttributeModifier IRON_ARMOR = new AttributeModifier(IRON_ARMOR_UUID, "iron_set_armor", 2.0, AttributeModifier.Operation.ADDITION);
     private static final AttributeModifier CHAIN_TOUGHNESS = new AttributeModifier(CHAIN_TOUGHNESS_UUID, "chain_set_toughness", 4.0, AttributeModifier.Operation.ADDITION);
@@ -328,10 +328,10 @@ public class ArmorSetBonusHandler {
         // 棕蘑菇套：10颗红心
         AttributeInstance healthAttr = player.m_21051_(Attributes.f_22276_);
         if (healthAttr != null) {
-            // The set of UUIDs tracks whether this class already added the modifier, so it is
-            // added once and removed once. Adding it again each tick would stack or clash on the
-            // same UUID.
-            boolean hadBrown = playersWithBrownMushroomSet.contains(player.m_20148_());
+            // The modifier is saved with the player, so the attribute itself tells whether it is
+            // already on, and it is added once and removed once. Adding it again each tick would
+            // clash on the same UUID.
+            boolean hadBrown = healthAttr.m_22111_(BROWN_MUSHROOM_HEALTH_UUID) != null;
             if (brownMushroomSet && !hadBrown) {
                 healthAttr.m_22125_(BROWN_MUSHROOM_HEALTH_BOOST);
                 playersWithBrownMushroomSet.add(player.m_20148_());
@@ -345,7 +345,7 @@ public class ArmorSetBonusHandler {
 
         // 红蘑菇套：生命值翻倍
         if (healthAttr != null) {
-            boolean hadRed = playersWithRedMushroomSet.contains(player.m_20148_());
+            boolean hadRed = healthAttr.m_22111_(RED_MUSHROOM_HEALTH_UUID) != null;
             if (redMushroomSet && !hadRed) {
                 // MULTIPLY_TOTAL is applied after the additive modifiers, so with the brown set
                 // also worn a base of 20 becomes (20+20)*(1+1)=80.
@@ -823,20 +823,21 @@ public class ArmorSetBonusHandler {
                             SoundEvents.f_12346_, SoundSource.PLAYERS, 1.0F, 1.0F);
 
                     // 损失部分耐久
-                    ItemStack[] emeraldArmor = {
-                            player.m_6844_(EquipmentSlot.HEAD),
-                            player.m_6844_(EquipmentSlot.CHEST),
-                            player.m_6844_(EquipmentSlot.LEGS),
-                            player.m_6844_(EquipmentSlot.FEET)
+                    EquipmentSlot[] emeraldArmor = {
+                            EquipmentSlot.HEAD,
+                            EquipmentSlot.CHEST,
+                            EquipmentSlot.LEGS,
+                            EquipmentSlot.FEET
                     };
-                    for (ItemStack stack : emeraldArmor) {
+                    for (EquipmentSlot slot : emeraldArmor) {
+                        ItemStack stack = player.m_6844_(slot);
                         // Only items that can take damage are worn down. Each armor piece has a
                         // 50% chance to lose 1 durability per absorbing hit, and the callback
                         // marks that slot as broken.
                         if (!stack.m_41619_() && stack.m_41763_()) {
                             // 每件有50%概率损失1点耐久
                             if (player.m_217043_().m_188501_() < 0.5F) {
-                                stack.m_41622_(1, player, p -> p.m_21166_(stack.getEquipmentSlot()));
+                                stack.m_41622_(1, player, p -> p.m_21166_(slot));
                             }
                         }
                     }

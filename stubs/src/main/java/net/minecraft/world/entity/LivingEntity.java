@@ -4,6 +4,7 @@ package net.minecraft.world.entity;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -57,8 +58,9 @@ public abstract class LivingEntity extends Entity {
     public ItemStack m_6844_(EquipmentSlot slot) { return ItemStack.f_41583_; }
     public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
 
-    /** broadcastBreakEvent: particles and sound only, which are not shown here. */
+    /** broadcastBreakEvent: the game picks the event by the slot, so a null slot fails; particles and sound are not shown here. */
     public void m_21166_(EquipmentSlot slot) {
+        Objects.requireNonNull(slot);
     }
 
     /** hurt: Forge's LivingHurtEvent decides the amount that comes off health. */

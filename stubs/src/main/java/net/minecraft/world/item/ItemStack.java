@@ -4,7 +4,6 @@ package net.minecraft.world.item;
 import java.util.function.Consumer;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
@@ -77,11 +76,6 @@ public final class ItemStack {
         ItemStack copy = new ItemStack(item, count);
         copy.tag = tag == null ? null : tag.copy();
         return copy;
-    }
-
-    /** Forge's slot for a worn item, or null. */
-    public EquipmentSlot getEquipmentSlot() {
-        return item instanceof ArmorItem armor ? armor.getType().getSlot() : null;
     }
 
     @Override
