@@ -136,9 +136,6 @@ public class ArmorSetBonusHandler {
             AttributeModifier.Operation.MULTIPLY_TOTAL
     );
 
-    // 跟踪已应用棕蘑菇效果的玩家
-    private static final Set<UUID> playersWithBrownMushroomSet = new HashSet<>();
-
     // ==================== 小麦套专属变量 ====================
     private static final Map<String, Integer> WHEAT_PITY_3X = new java.util.HashMap<>();
     private static final Map<String, Integer> WHEAT_PITY_4X = new java.util.HashMap<>();
@@ -153,8 +150,6 @@ public class ArmorSetBonusHandler {
     private static final int PITY_6X_THRESHOLD = 130;
     private static final int PITY_7X_THRESHOLD = 170;
     private static final int PITY_8X_THRESHOLD = 200;
-
-    private static final Set<UUID> playersWithRedMushroomSet = new HashSet<>();
 
     private static final UUID LEATHER_TOUGHNESS_UUID = UUID.fromString("6d08f459-1034-48b0-9af0-170e68508124");
     private static final UUID IRON_ARMOR_UUID = UUID.fromString("1dd50d2d-dde9-47b0-a72c-f0bcdb04d701");
@@ -334,10 +329,8 @@ public class ArmorSetBonusHandler {
             boolean hadBrown = healthAttr.m_22111_(BROWN_MUSHROOM_HEALTH_UUID) != null;
             if (brownMushroomSet && !hadBrown) {
                 healthAttr.m_22125_(BROWN_MUSHROOM_HEALTH_BOOST);
-                playersWithBrownMushroomSet.add(player.m_20148_());
             } else if (!brownMushroomSet && hadBrown) {
                 healthAttr.m_22120_(BROWN_MUSHROOM_HEALTH_UUID);
-                playersWithBrownMushroomSet.remove(player.m_20148_());
                 // 修正当前生命值，不超过新的上限
                 player.m_21153_(Math.min(player.m_21223_(), player.m_21233_()));
             }
@@ -350,10 +343,8 @@ public class ArmorSetBonusHandler {
                 // MULTIPLY_TOTAL is applied after the additive modifiers, so with the brown set
                 // also worn a base of 20 becomes (20+20)*(1+1)=80.
                 healthAttr.m_22125_(RED_MUSHROOM_HEALTH_MULTIPLY);
-                playersWithRedMushroomSet.add(player.m_20148_());
             } else if (!redMushroomSet && hadRed) {
                 healthAttr.m_22120_(RED_MUSHROOM_HEALTH_UUID);
-                playersWithRedMushroomSet.remove(player.m_20148_());
                 player.m_21153_(Math.min(player.m_21223_(), player.m_21233_()));
             }
         }
