@@ -45,7 +45,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CropBlock;
@@ -412,7 +411,7 @@ public class ArmorSetBonusHandler {
                 // 第一次穿戴翡翠套，初始化时间
                 EMERALD_HEART_LAST_REFRESH.put(playerName, currentTime);
                 EMERALD_HEARTS.put(playerName, 0.0f);
-                ModNetwork.sendToPlayer((ServerPlayer) (Object) player, new EmeraldHeartSyncPacket(0.0f));
+                ModNetwork.sendToPlayer((ServerPlayer) player, new EmeraldHeartSyncPacket(0.0f));
             } else {
                 // 检查是否达到1分钟
                 if (currentTime - lastRefresh >= EMERALD_HEART_INTERVAL) {
@@ -423,7 +422,7 @@ public class ArmorSetBonusHandler {
                         EMERALD_HEART_LAST_REFRESH.put(playerName, currentTime);
 
                         // 发送同步包
-                        ModNetwork.sendToPlayer((ServerPlayer) (Object) player, new EmeraldHeartSyncPacket(currentHearts));
+                        ModNetwork.sendToPlayer((ServerPlayer) player, new EmeraldHeartSyncPacket(currentHearts));
                     }
                 }
             }
@@ -432,7 +431,7 @@ public class ArmorSetBonusHandler {
             if (EMERALD_HEARTS.containsKey(playerName)) {
                 EMERALD_HEARTS.remove(playerName);
                 EMERALD_HEART_LAST_REFRESH.remove(playerName);
-                ModNetwork.sendToPlayer((ServerPlayer) (Object) player, new EmeraldHeartSyncPacket(0.0f));
+                ModNetwork.sendToPlayer((ServerPlayer) player, new EmeraldHeartSyncPacket(0.0f));
             }
         }
 
@@ -549,7 +548,7 @@ public class ArmorSetBonusHandler {
             if (!STICK_MOTHER_PLAYERS.contains(playerName)) {
                 STICK_MOTHER_PLAYERS.add(playerName);
                 ModNetwork.sendToPlayer(
-                        (ServerPlayer) (Object) player,
+                        (ServerPlayer) player,
                         new StickMotherSyncPacket(player.m_20148_(), true)
                 );
             }
@@ -561,7 +560,7 @@ public class ArmorSetBonusHandler {
             if (STICK_MOTHER_PLAYERS.contains(playerName)) {
                 STICK_MOTHER_PLAYERS.remove(playerName);
                 ModNetwork.sendToPlayer(
-                        (ServerPlayer) (Object) player,
+                        (ServerPlayer) player,
                         new StickMotherSyncPacket(player.m_20148_(), false)
                 );
             }
@@ -604,7 +603,6 @@ public class ArmorSetBonusHandler {
 
         BlockState state = event.getState();
         Block block = state.m_60734_();
-        Level level = (Level) (Object) event.getLevel();
         BlockPos pos = event.getPos();
 
         // 判断是否为成熟的作物
@@ -630,7 +628,7 @@ public class ArmorSetBonusHandler {
         event.setCanceled(true);
 
         // 获取原版掉落物并加倍
-        if (level instanceof ServerLevel serverLevel) {
+        if (event.getLevel() instanceof ServerLevel serverLevel) {
             List<ItemStack> drops = Block.m_49874_(state, serverLevel, pos, null, player, player.m_21205_());
 
             for (ItemStack drop : drops) {
