@@ -3,7 +3,9 @@
 package standin;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -11,6 +13,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.UUID;
 import java.util.stream.Collectors;
 import java.util.regex.Matcher;
@@ -119,7 +122,7 @@ public final class StandInGame {
             modBus.post(setup);
             setup.runQueuedWork();
             modBus.post(new RegisterKeyMappingsEvent());
-        } catch (ReflectiveOperationException | java.io.IOException | java.net.URISyntaxException e) {
+        } catch (ReflectiveOperationException | IOException | URISyntaxException e) {
             throw new IllegalStateException("the mod could not be loaded", e);
         }
     }
@@ -152,7 +155,7 @@ public final class StandInGame {
         for (ArmorItem.Type type : ArmorItem.Type.values()) {
             Item piece = material.equals("none") ? null : BuiltInRegistries.f_257033_.entries().entrySet().stream()
                     .filter(e -> e.getKey().path().equals(material + "_" + type.name().toLowerCase(Locale.ROOT)))
-                    .map(java.util.Map.Entry::getValue).findFirst().orElse(null);
+                    .map(Map.Entry::getValue).findFirst().orElse(null);
             found |= piece != null;
             player.m_8061_(type.getSlot(), piece == null ? ItemStack.f_41583_ : new ItemStack(piece));
         }
@@ -242,7 +245,7 @@ public final class StandInGame {
     }
 
     /** Reads commands, one a line, and prints what came of each (see README). */
-    public static void main(String[] args) throws java.io.IOException {
+    public static void main(String[] args) throws IOException {
         StandInGame game = start();
         game.level.out = System.out::println;
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));

@@ -64,14 +64,14 @@ import net.minecraftforge.fml.common.Mod;
 public class ArmorSetBonusHandler {
 
     // 翡翠爱心系统相关变量
-    private static final Map<String, Float> EMERALD_HEARTS = new java.util.HashMap<>(); // 玩家名字 -> 当前翡翠爱心数量
+    private static final Map<String, Float> EMERALD_HEARTS = new HashMap<>(); // 玩家名字 -> 当前翡翠爱心数量
     private static final float EMERALD_HEART_MAX = 20.0f; // 翡翠爱心上限20点
     private static final int EMERALD_HEART_INTERVAL = 1200; // 60秒 = 1200 ticks
-    private static final Map<String, Long> EMERALD_HEART_LAST_REFRESH = new java.util.HashMap<>(); // 玩家名字 -> 上次刷新时间
+    private static final Map<String, Long> EMERALD_HEART_LAST_REFRESH = new HashMap<>(); // 玩家名字 -> 上次刷新时间
 
     // 燧石自动磨锋系统相关变量
-    private static final Map<String, Integer> FLINT_CHARGE_TICKS = new java.util.HashMap<>(); // 玩家名字 -> 充能时间
-    private static final Set<String> FLINT_SHARPENING_PLAYERS = new java.util.HashSet<>(); // 正在磨锋的玩家
+    private static final Map<String, Integer> FLINT_CHARGE_TICKS = new HashMap<>(); // 玩家名字 -> 充能时间
+    private static final Set<String> FLINT_SHARPENING_PLAYERS = new HashSet<>(); // 正在磨锋的玩家
 
     /**
      * Switched on and off from outside this class. Charging only advances while the player's name
@@ -89,8 +89,8 @@ public class ArmorSetBonusHandler {
     private static final String FLINT_SHARPNESS_TAG = "morevanillaarmor_flint_sharpness";
 
     // 骨头盾牌系统相关变量
-    private static final Map<String, Integer> BONE_SHIELD_CHARGES = new java.util.HashMap<>(); // 玩家名字 -> 盾牌数量
-    private static final Map<String, Long> BONE_SHIELD_LAST_REFRESH = new java.util.HashMap<>(); // 玩家名字 -> 上次刷新时间
+    private static final Map<String, Integer> BONE_SHIELD_CHARGES = new HashMap<>(); // 玩家名字 -> 盾牌数量
+    private static final Map<String, Long> BONE_SHIELD_LAST_REFRESH = new HashMap<>(); // 玩家名字 -> 上次刷新时间
     private static final int BONE_SHIELD_MAX = 5; // 最大5个盾牌
     private static final int BONE_SHIELD_INTERVAL = 1200; // 60秒 = 1200 ticks
 
@@ -115,7 +115,7 @@ public class ArmorSetBonusHandler {
     );
 
     // 羽翼系统相关变量
-    private static final Map<String, Integer> FEATHER_FLIGHT_TICKS = new java.util.HashMap<>(); // 玩家名字 -> 剩余飞行时间(tick)
+    private static final Map<String, Integer> FEATHER_FLIGHT_TICKS = new HashMap<>(); // 玩家名字 -> 剩余飞行时间(tick)
     private static final int FEATHER_MAX_FLIGHT = 60; // 3秒 = 60 ticks
 
     private static final UUID BROWN_MUSHROOM_HEALTH_UUID = UUID.fromString("9e8c7b6a-1234-5678-9abc-def012345678");
@@ -136,12 +136,12 @@ public class ArmorSetBonusHandler {
     );
 
     // ==================== 小麦套专属变量 ====================
-    private static final Map<String, Integer> WHEAT_PITY_3X = new java.util.HashMap<>();
-    private static final Map<String, Integer> WHEAT_PITY_4X = new java.util.HashMap<>();
-    private static final Map<String, Integer> WHEAT_PITY_5X = new java.util.HashMap<>();
-    private static final Map<String, Integer> WHEAT_PITY_6X = new java.util.HashMap<>();
-    private static final Map<String, Integer> WHEAT_PITY_7X = new java.util.HashMap<>();
-    private static final Map<String, Integer> WHEAT_PITY_8X = new java.util.HashMap<>();
+    private static final Map<String, Integer> WHEAT_PITY_3X = new HashMap<>();
+    private static final Map<String, Integer> WHEAT_PITY_4X = new HashMap<>();
+    private static final Map<String, Integer> WHEAT_PITY_5X = new HashMap<>();
+    private static final Map<String, Integer> WHEAT_PITY_6X = new HashMap<>();
+    private static final Map<String, Integer> WHEAT_PITY_7X = new HashMap<>();
+    private static final Map<String, Integer> WHEAT_PITY_8X = new HashMap<>();
 
     private static final int PITY_3X_THRESHOLD = 40;
     private static final int PITY_4X_THRESHOLD = 80;
@@ -1081,14 +1081,14 @@ public class ArmorSetBonusHandler {
                         removeFlintEnchantment(stack);
 
                         // 重新设置燧石锋利附魔
-                        net.minecraft.nbt.ListTag enchantments = tag.m_128437_("Enchantments", 10);
-                        net.minecraft.nbt.ListTag newEnchantments = new net.minecraft.nbt.ListTag();
+                        ListTag enchantments = tag.m_128437_("Enchantments", 10);
+                        ListTag newEnchantments = new ListTag();
 
                         for (int i = 0; i < enchantments.size(); i++) {
                             newEnchantments.add(enchantments.m_128728_(i));
                         }
 
-                        net.minecraft.nbt.CompoundTag sharpnessTag = new net.minecraft.nbt.CompoundTag();
+                        CompoundTag sharpnessTag = new CompoundTag();
                         sharpnessTag.m_128359_("id", "minecraft:sharpness");
                         sharpnessTag.m_128376_("lvl", (short) flintLevel);
                         sharpnessTag.m_128379_("flint", true);
