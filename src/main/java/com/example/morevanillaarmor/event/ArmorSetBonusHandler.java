@@ -350,15 +350,14 @@ public class ArmorSetBonusHandler {
 
         // 羽翼套：飞行控制（每3秒，着地后恢复）
         if (featherSet) {
-            String pname = player.m_7755_().getString();
             // A player seen for the first time starts with the full 60 ticks (3 seconds) of
             // flight.
-            int remaining = FEATHER_FLIGHT_TICKS.getOrDefault(pname, FEATHER_MAX_FLIGHT);
+            int remaining = FEATHER_FLIGHT_TICKS.getOrDefault(playerName, FEATHER_MAX_FLIGHT);
 
             // 着地重置飞行时间
             if (player.m_20096_()) {
                 remaining = FEATHER_MAX_FLIGHT;
-                FEATHER_FLIGHT_TICKS.put(pname, remaining);
+                FEATHER_FLIGHT_TICKS.put(playerName, remaining);
             }
 
             // 飞行时扣减时间
@@ -370,7 +369,7 @@ public class ArmorSetBonusHandler {
                     player.m_150110_().f_35936_ = false;
                     syncAbilities(player);
                 }
-                FEATHER_FLIGHT_TICKS.put(pname, remaining);
+                FEATHER_FLIGHT_TICKS.put(playerName, remaining);
             }
 
             // 根据剩余时间设置能力
@@ -387,14 +386,13 @@ public class ArmorSetBonusHandler {
             }
         } else {
             // 未穿羽翼套：关闭飞行并清理数据
-            String pname = player.m_7755_().getString();
             // The cleanup runs only when a flight entry exists, so players who never wore the set
             // keep their abilities untouched, for example in creative mode.
-            if (FEATHER_FLIGHT_TICKS.containsKey(pname)) {
+            if (FEATHER_FLIGHT_TICKS.containsKey(playerName)) {
                 player.m_150110_().f_35936_ = false;
                 player.m_150110_().f_35935_ = false;
                 syncAbilities(player);
-                FEATHER_FLIGHT_TICKS.remove(pname);
+                FEATHER_FLIGHT_TICKS.remove(playerName);
             }
         }
 
