@@ -20,10 +20,10 @@ import org.slf4j.LoggerFactory;
 import org.spongepowered.asm.launch.MixinBootstrap;
 
 /**
- * Entry class of the mod; the id in the annotation must stay equal to MOD_ID, because resource
- * paths, the creative tab key and the client event subscriber all use MOD_ID.
+ * Entry class of the mod; resource paths, the creative tab key and the client event subscriber
+ * all use MOD_ID.
  */
-@Mod("morevanillaarmor")
+@Mod(MyMod.MOD_ID)
 public class MyMod {
 
     public static final String MOD_ID = "morevanillaarmor";

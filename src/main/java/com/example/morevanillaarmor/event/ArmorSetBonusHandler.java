@@ -1,5 +1,6 @@
 package com.example.morevanillaarmor.event;
 
+import com.example.morevanillaarmor.MyMod;
 import com.example.morevanillaarmor.item.ModItems;
 import com.example.morevanillaarmor.network.BoneShieldSyncPacket;
 import com.example.morevanillaarmor.network.EmeraldHeartSyncPacket;
@@ -60,7 +61,7 @@ import net.minecraftforge.fml.common.Mod;
 /**
  * 套装属性处理器
  */
-@Mod.EventBusSubscriber(modid = "morevanillaarmor")
+@Mod.EventBusSubscriber(modid = MyMod.MOD_ID)
 public class ArmorSetBonusHandler {
 
     // 翡翠爱心系统相关变量

@@ -1,5 +1,7 @@
 package com.example.morevanillaarmor.network;
 
+import com.example.morevanillaarmor.MyMod;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkRegistry;
@@ -15,7 +17,7 @@ public class ModNetwork {
      * it whenever packet layouts or ids change.
      */
     public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
-            ResourceLocation.fromNamespaceAndPath("morevanillaarmor", "main"),
+            ResourceLocation.fromNamespaceAndPath(MyMod.MOD_ID, "main"),
             () -> PROTOCOL_VERSION,
             PROTOCOL_VERSION::equals,
             PROTOCOL_VERSION::equals
