@@ -811,13 +811,13 @@ public class ArmorSetBonusHandler {
                             SoundEvents.f_12346_, SoundSource.PLAYERS, 1.0F, 1.0F);
 
                     // 损失部分耐久
-                    EquipmentSlot[] emeraldArmor = {
+                    EquipmentSlot[] armorSlots = {
                             EquipmentSlot.HEAD,
                             EquipmentSlot.CHEST,
                             EquipmentSlot.LEGS,
                             EquipmentSlot.FEET
                     };
-                    for (EquipmentSlot slot : emeraldArmor) {
+                    for (EquipmentSlot slot : armorSlots) {
                         ItemStack stack = player.m_6844_(slot);
                         // Only items that can take damage are worn down. Each armor piece has a
                         // 50% chance to lose 1 durability per absorbing hit, and the callback
